@@ -93,8 +93,8 @@ public class PaymentUtil {
     }
 
     public static String getSeqIdFromYurref(String yurref) {
-        if (yurref.contains("KD_")) {
-            // Drops the first three characters wherever "KD_" occurs, so "KD_123" becomes "123".
+        if (yurref.startsWith("KD_")) {
+            // Drops the leading "KD_" flag, so "KD_123" becomes "123".
             return yurref.substring("KD_".length());
         }
         return yurref;

@@ -76,4 +76,11 @@ public class PaymentUtilTest {
         assertEquals("R", PaymentUtil.getYurRef(info));
         assertEquals("R", PaymentUtil.getYurRefDefaultBankBatchSeqID(info));
     }
+
+    @Test
+    public void seqIdFromReference() {
+        assertEquals("123", PaymentUtil.getSeqIdFromYurref("KD_123"));
+        assertEquals("PAYKD_7", PaymentUtil.getSeqIdFromYurref("PAYKD_7"));
+        assertEquals("123", PaymentUtil.getSeqIdFromYurref("123"));
+    }
 }
