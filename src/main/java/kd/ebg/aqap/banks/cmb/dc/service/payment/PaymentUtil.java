@@ -68,8 +68,7 @@ public class PaymentUtil {
     /**
      * Applies the same rule as the PaymentInfo overload, for a bare ID string.
      */
-    public static String getBankDetailSeqId(String id) {
-        String bankDetailSeqID = id;
+    public static String getBankDetailSeqId(String bankDetailSeqID) {
         if (bankDetailSeqID.contains("KD_")) {
             return bankDetailSeqID;
         }
